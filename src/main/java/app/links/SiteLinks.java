@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import app.config.BuildConfigData;
 import app.flavor.FlavorBuildConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import n6.a_2;
-import n6.p_2;
 
 public final class SiteLinks {
 
@@ -16,8 +16,8 @@ public final class SiteLinks {
     public final Uri directSportUrl;
     public final Uri aidUrl;
 
-    public final p_2 primaryUrlLazy;
-    public final p_2 secondaryUrlLazy;
+    public final Lazy<Uri> primaryUrlLazy;
+    public final Lazy<Uri> secondaryUrlLazy;
 
     public SiteLinks(FlavorBuildConfig flavorBuildConfig) {
         Intrinsics.checkNotNullParameter(flavorBuildConfig, "flavorBuildConfig");
@@ -39,8 +39,8 @@ public final class SiteLinks {
         Intrinsics.checkNotNull(aidUri);
         this.aidUrl = aidUri;
 
-        this.primaryUrlLazy = a_2.d(new UrlInitializer(this, 1));
-        this.secondaryUrlLazy = a_2.d(new UrlInitializer(this, 0));
+        this.primaryUrlLazy = LazyKt.lazy(new UrlInitializer(this, 1));
+        this.secondaryUrlLazy = LazyKt.lazy(new UrlInitializer(this, 0));
     }
 
     /**
