@@ -28,20 +28,19 @@ public final class MainActivity extends Activity {
 
     static final class LinksView extends View {
 
-        private final SiteLinks siteLinks;
+        private final String text;
         private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         StaticLayout layout;
 
         LinksView(Context context, SiteLinks siteLinks) {
             super(context);
-            this.siteLinks = siteLinks;
+            this.text = siteLinks.homeUrl + "\n" + siteLinks.primaryUrlLazy.getValue()
+                    + "\n" + siteLinks.secondaryUrlLazy.getValue();
             paint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            String text = siteLinks.homeUrl + "\n" + siteLinks.primaryUrlLazy.getValue()
-                    + "\n" + siteLinks.secondaryUrlLazy.getValue();
             layout = new StaticLayoutBuilder(text, paint, getWidth()).build();
             layout.draw(canvas);
         }
