@@ -48,10 +48,9 @@ public final class SiteLinks {
      */
     public static Uri buildSessionRecoverUri(String accessToken, String requestUri) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-        Uri parse = Uri.parse("https://www.accounts.example/oauth/session/recover");
         // appendQueryParameter encodes each value, so tokens and URLs with reserved characters
         // stay intact.
-        Uri.Builder uriBuilder = parse.buildUpon()
+        Uri.Builder uriBuilder = Uri.parse("https://www.accounts.example/oauth/session/recover").buildUpon()
             .appendQueryParameter("access_token", accessToken);
 
         if (requestUri == null) {
