@@ -41,7 +41,9 @@ public final class MainActivity extends Activity {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            layout = new StaticLayoutBuilder(text, paint, getWidth()).build();
+            if (layout == null || layout.getWidth() != getWidth()) {
+                layout = new StaticLayoutBuilder(text, paint, getWidth()).build();
+            }
             layout.draw(canvas);
         }
     }
